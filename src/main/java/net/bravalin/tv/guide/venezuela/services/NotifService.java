@@ -1,12 +1,14 @@
 package net.bravalin.tv.guide.venezuela.services;
 
 import android.app.IntentService;
+import android.app.NotificationChannel;
 import android.app.NotificationManager;
 import android.app.PendingIntent;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.media.RingtoneManager;
+import android.os.Build;
 import android.widget.Toast;
 
 import androidx.core.app.NotificationCompat;
@@ -26,8 +28,10 @@ public class NotifService extends IntentService {
         Toast.makeText(getApplicationContext(), intent.getStringExtra("title"), Toast.LENGTH_SHORT).show();
 
         Bitmap bm = BitmapFactory.decodeResource(this.getResources(), R.mipmap.ic_launcher);
-        // Posts on channel "programme_notification"; on Android 8 and later the notification is
-        // dropped unless that channel already exists.
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
+            getSystemService(NotificationManager.class).createNotificationChannel(new NotificationChannel(
+                    "programme_notification", "Programmes", NotificationManager.IMPORTANCE_DEFAULT));
+        }
         NotificationCompat.Builder b = new NotificationCompat.Builder(this, "programme_notification")
                 .setLargeIcon(bm)
                 .setSmallIcon(R.drawable.ic_onair_gt)
